@@ -1,0 +1,50 @@
+package veltania.microedition;
+
+import javax.microedition.midlet.MIDlet;
+
+import veltania.microedition.lcdui.Display;
+
+public class MainMidlet extends MIDlet {
+	/**
+	 * The first class fills the left half of the split screen and the second the right, because
+	 * each registers its canvas in this order.
+	 */
+	private static final String classNames[] = new String[] {
+		"DS.selnoVo.MyMidlet",
+		"selnoVo.MyMidlet"
+	};
+	
+	public static MainMidlet instance;
+
+    public MainMidlet() {
+		instance = this;
+    }
+    
+    protected void startApp() {
+    	// A class that fails to load comes back as null, and this call then throws.
+    	loadMidlet(classNames[0]).startApp();
+    	loadMidlet(classNames[1]).startApp();
+    	
+    	// The shared split canvas is shown only after both games have registered their canvases.
+    	javax.microedition.lcdui.Display.getDisplay(this).setCurrent(Display.d);
+    	Display.d.start();
+    }
+    
+    private static veltania.microedition.midlet.MIDlet loadMidlet(String mid) {
+    	try {
+    		return (veltania.microedition.midlet.MIDlet)Class.forName(mid).newInstance();
+    	}catch(Exception ex) {
+    		System.err.println("Fail to load class: " + mid);
+    		System.err.println(ex.getMessage());
+    		return null;
+    	}
+    }
+    
+    protected void pauseApp() {
+    }
+    
+    protected void destroyApp(boolean arg0) {
+    	notifyDestroyed();
+    }
+
+}
