@@ -50,7 +50,7 @@ public class MyMidlet extends MIDlet implements bh
     }
     private boolean started = false;
 
-    protected void startApp()
+    public void startApp()
     {
         // This guard makes startApp run only once per instance, even if it is called again.
         if (!started)

@@ -54,7 +54,7 @@ public class MyMidlet extends MIDlet implements bh {
     }
     private boolean started = false;
 
-    protected void startApp() {
+    public void startApp() {
         // The started flag keeps a second startApp call from building the game and its thread
         // again.
         if (!started) {
