@@ -80,13 +80,13 @@ public class MyMidlet extends MIDlet implements bh
                 try
                 {
                     // The text has to be host:port. If the colon is missing, substring(0,-1)
-                    // throws and the default address stays in place, although a bad port after a
-                    // good host still leaves the new host set.
+                    // throws and the default address stays in place; the host is set only once the
+                    // port has parsed, so a bad port leaves both.
                     int dv = adres.indexOf(":");
                     String host = adres.substring(0, dv);
                     String port = adres.substring(dv + 1);
-                    MyMidlet.a_5 = host;
                     MyMidlet.a_6 = Integer.parseInt(port);
+                    MyMidlet.a_5 = host;
                 } catch (Exception e)
                 {
                 }

@@ -123,9 +123,8 @@ public abstract class ad extends Canvas implements Runnable {
             row++;
         }
 
-        // The output is drawn centred on xd,yd using the width for both offsets, so a non-square
-        // image is shifted vertically; the method always returns null.
-        g.drawRGB(rotatedImage, 0, width, xd - width / 2, yd - width / 2, width, height, true);
+        // The output is drawn centred on xd,yd; the method always returns null.
+        g.drawRGB(rotatedImage, 0, width, xd - width / 2, yd - height / 2, width, height, true);
         return null;
 
     }

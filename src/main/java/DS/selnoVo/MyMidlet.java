@@ -87,8 +87,8 @@ public class MyMidlet extends MIDlet implements bh {
                     int dv = adres.indexOf(":");
                     String host = adres.substring(0, dv);
                     String port = adres.substring(dv + 1);
-                    MyMidlet.a_5 = host;
                     MyMidlet.a_6 = Integer.parseInt(port);
+                    MyMidlet.a_5 = host;
                 } catch (Exception e) {
                 }
             }
