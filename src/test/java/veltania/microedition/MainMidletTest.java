@@ -10,14 +10,15 @@ import org.junit.runners.Suite;
 import org.microemu.app.Headless;
 
 import unnamed.GameTest;
+import veltania.microedition.lcdui.ExitTest;
 import veltania.microedition.lcdui.SplitScreenTest;
 
 /**
- * Runs the tests, and starts MainMidlet for them once per JVM in MicroEmulator, headless, with the
- * tests' own game server.
+ * Runs the tests in this order, since ExitTest ends MainMidlet, and starts MainMidlet for them once
+ * per JVM in MicroEmulator, headless, with the tests' own game server.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({SplitScreenTest.class, GameTest.class})
+@Suite.SuiteClasses({SplitScreenTest.class, GameTest.class, ExitTest.class})
 public final class MainMidletTest {
 
 	public static ServerSocket server;

@@ -47,4 +47,17 @@ public class SplitScreenTest {
 		assertEquals(RED, pixel(w / 2 - 1, h / 2));
 		assertNotEquals(RED, pixel(w - 1, h / 2));
 	}
+
+	@Test
+	public void focusMovesByStarAndByPressOnTheOtherHalf() throws Exception {
+		Display d = Display.d;
+		int w = d.getWidth(), h = d.getHeight();
+		d.keyPressed(Display.KEY_STAR);
+		assertEquals(RED, pixel(w - 1, h / 2));
+		assertNotEquals(RED, pixel(0, h / 2));
+		d.pointerPressed(5, 6);
+		assertEquals(RED, pixel(0, h / 2));
+		assertNotEquals(6, MainMidletTest.read(unnamed.a.class, unnamed.a.a_4, "pointY"));
+		assertNotEquals(6, MainMidletTest.read(DS.a.class, DS.a.a_4, "pointY"));
+	}
 }
