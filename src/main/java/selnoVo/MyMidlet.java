@@ -71,6 +71,14 @@ public class MyMidlet extends MIDlet implements bh
                 ba.b("PROVIDER= " + a_2);
             } catch (Exception e)
             {
+            } finally
+            {
+                try
+                {
+                    ib.close();
+                } catch (Exception e)
+                {
+                }
             }
 
 

@@ -74,6 +74,11 @@ public class MyMidlet extends MIDlet implements bh {
                 a_2 = Byte.parseByte(new String(data, "UTF-8"));
                 ba.b("PROVIDER= " + a_2);
             } catch (Exception e) {
+            } finally {
+                try {
+                    ib.close();
+                } catch (Exception e) {
+                }
             }
 
 
