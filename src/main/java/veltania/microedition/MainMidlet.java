@@ -26,15 +26,15 @@ public class MainMidlet extends MIDlet {
     	loadMidlet(classNames[1]).startApp();
     	
     	// The shared split canvas is shown only after both games have registered their canvases.
-    	javax.microedition.lcdui.Display.getDisplay(this).setCurrent(Display.d);
-    	Display.d.start();
+    	javax.microedition.lcdui.Display.getDisplay(this).setCurrent(Display.instance);
+    	Display.instance.start();
     }
     
-    private static veltania.microedition.midlet.MIDlet loadMidlet(String mid) {
+    private static veltania.microedition.midlet.MIDlet loadMidlet(String className) {
     	try {
-    		return (veltania.microedition.midlet.MIDlet)Class.forName(mid).newInstance();
+    		return (veltania.microedition.midlet.MIDlet)Class.forName(className).newInstance();
     	}catch(Exception ex) {
-    		System.err.println("Fail to load class: " + mid);
+    		System.err.println("Fail to load class: " + className);
     		System.err.println(ex.getMessage());
     		return null;
     	}
@@ -43,7 +43,7 @@ public class MainMidlet extends MIDlet {
     protected void pauseApp() {
     }
     
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
     	notifyDestroyed();
     }
 

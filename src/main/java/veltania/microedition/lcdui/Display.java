@@ -14,7 +14,7 @@ public final class Display extends javax.microedition.lcdui.Canvas implements Ru
 	
 	private static boolean leftActive = true;
 	
-	public static Display d;
+	public static Display instance;
 	
 	public Display() {
 		setFullScreenMode(true);
@@ -22,11 +22,11 @@ public final class Display extends javax.microedition.lcdui.Canvas implements Ru
 	
 	
 	public static Display getDisplay(MIDlet midlet) {
-		if(d == null) {
-			d = new Display();
+		if(instance == null) {
+			instance = new Display();
 		}
 		
-		return d;
+		return instance;
 	}
 	
 	public final void setCurrent(Displayable dpl) {
@@ -45,7 +45,7 @@ public final class Display extends javax.microedition.lcdui.Canvas implements Ru
 				}
 			}
 			else {
-				javax.microedition.lcdui.Display.getDisplay(MainMidlet.instance).setCurrent(Display.d);
+				javax.microedition.lcdui.Display.getDisplay(MainMidlet.instance).setCurrent(Display.instance);
 			}
 		}
 		else {
@@ -57,13 +57,13 @@ public final class Display extends javax.microedition.lcdui.Canvas implements Ru
 		if(left != null && right != null) {
 			// Each half is rendered into its own off-screen image of half the width, so a game
 			// canvas paints at origin 0,0 without knowing about the split.
-			Image firstImage = Image.createImage(getWidth() / 2, getHeight());
-			left.paint(firstImage.getGraphics());
-			g.drawImage(firstImage, 0, 0, 0);
+			Image half = Image.createImage(getWidth() / 2, getHeight());
+			left.paint(half.getGraphics());
+			g.drawImage(half, 0, 0, 0);
 			
-			firstImage = Image.createImage(getWidth() / 2, getHeight());
-			right.paint(firstImage.getGraphics());
-			g.drawImage(firstImage, getWidth()/2, 0, 0);
+			half = Image.createImage(getWidth() / 2, getHeight());
+			right.paint(half.getGraphics());
+			g.drawImage(half, getWidth()/2, 0, 0);
 			
 			g.setColor(0xff0000);
 			g.drawRect(leftActive ? 0 : getWidth()/2, 0, getWidth()/2 - 1, getHeight() - 1);

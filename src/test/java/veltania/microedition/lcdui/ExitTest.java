@@ -33,7 +33,7 @@ public class ExitTest {
 		Socket session = own.accept();
 		session.setSoTimeout(10000);
 
-		Display d = Display.d;
+		Display d = Display.instance;
 		int w = d.getWidth(), h = d.getHeight();
 		d.keyPressed(Display.KEY_STAR);
 		d.pointerPressed(w / 2 + 7, h - 3);

@@ -25,7 +25,7 @@ public class SplitScreenTest {
 	}
 
 	private static int pixel(int x, int y) {
-		Display d = Display.d;
+		Display d = Display.instance;
 		Image image = Image.createImage(d.getWidth(), d.getHeight());
 		d.paint(image.getGraphics());
 		int[] rgb = new int[1];
@@ -39,7 +39,7 @@ public class SplitScreenTest {
 		assertSame(unnamed.a.a_4, MainMidletTest.read(Display.class, null, "right"));
 		assertTrue(MainMidletTest.waitFor(() -> DS.bm.A().equals(MainMidletTest.read(DS.a.class, null, "text"))));
 		assertTrue(MainMidletTest.waitFor(() -> unnamed.bm.A().equals(MainMidletTest.read(unnamed.a.class, null, "text"))));
-		int w = Display.d.getWidth(), h = Display.d.getHeight();
+		int w = Display.instance.getWidth(), h = Display.instance.getHeight();
 		// each half paints its command bar; the red frame is around the left half only
 		assertEquals(0xFF404040, pixel(2, h - 2));
 		assertEquals(0xFF404040, pixel(w / 2 + 2, h - 2));
@@ -50,7 +50,7 @@ public class SplitScreenTest {
 
 	@Test
 	public void focusMovesByStarAndByPressOnTheOtherHalf() throws Exception {
-		Display d = Display.d;
+		Display d = Display.instance;
 		int w = d.getWidth(), h = d.getHeight();
 		d.keyPressed(Display.KEY_STAR);
 		assertEquals(RED, pixel(w - 1, h / 2));
