@@ -32,7 +32,7 @@ public class MyMidlet extends MIDlet implements bh
         a_4 = this;
     }
 
-    protected void destroyApp(boolean arg0)
+    protected void destroyApp(boolean unconditional)
     {
         if (game != null)
         {
@@ -60,11 +60,11 @@ public class MyMidlet extends MIDlet implements bh
 
 
 
-            InputStream ib = h.a("/provider.txt");
+            InputStream stream = h.a("/provider.txt");
             try
             {
-                byte[] data = new byte[ib.available()];
-                ib.read(data);
+                byte[] data = new byte[stream.available()];
+                stream.read(data);
                 // The file must hold one decimal byte; any failure, including a missing file,
                 // leaves a_2 at 0.
                 a_2 = Byte.parseByte(new String(data, "UTF-8"));
@@ -75,24 +75,24 @@ public class MyMidlet extends MIDlet implements bh
             {
                 try
                 {
-                    ib.close();
+                    stream.close();
                 } catch (Exception e)
                 {
                 }
             }
 
 
-            String adres;
-            if ((adres = ba.a_3()) != null)
+            String address;
+            if ((address = ba.a_3()) != null)
             {
                 try
                 {
                     // The text has to be host:port. If the colon is missing, substring(0,-1)
                     // throws and the default address stays in place; the host is set only once the
                     // port has parsed, so a bad port leaves both.
-                    int dv = adres.indexOf(":");
-                    String host = adres.substring(0, dv);
-                    String port = adres.substring(dv + 1);
+                    int colon = address.indexOf(":");
+                    String host = address.substring(0, colon);
+                    String port = address.substring(colon + 1);
                     MyMidlet.a_6 = Integer.parseInt(port);
                     MyMidlet.a_5 = host;
                 } catch (Exception e)

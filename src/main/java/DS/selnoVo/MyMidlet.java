@@ -37,7 +37,7 @@ public class MyMidlet extends MIDlet implements bh {
         a_4 = this;
     }
 
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
         if (game != null) {
 
             // ch is shut down only if a.a_8 was set.
@@ -65,10 +65,10 @@ public class MyMidlet extends MIDlet implements bh {
 
 
 
-            InputStream ib = h.a("/provider.txt");
+            InputStream stream = h.a("/provider.txt");
             try {
-                byte[] data = new byte[ib.available()];
-                ib.read(data);
+                byte[] data = new byte[stream.available()];
+                stream.read(data);
                 // provider.txt must hold only a decimal byte, from -128 to 127. A missing or
                 // unparsable file leaves a_2 at 0, and a null stream goes to the same empty catch.
                 a_2 = Byte.parseByte(new String(data, "UTF-8"));
@@ -76,7 +76,7 @@ public class MyMidlet extends MIDlet implements bh {
             } catch (Exception e) {
             } finally {
                 try {
-                    ib.close();
+                    stream.close();
                 } catch (Exception e) {
                 }
             }
@@ -84,14 +84,14 @@ public class MyMidlet extends MIDlet implements bh {
 
 
 
-            String adres;
-            if ((adres = ba.a_3()) != null) {
+            String address;
+            if ((address = ba.a_3()) != null) {
                 try {
                     // The address must look like host:port. Without a colon, substring throws and
                     // the default host and port stay in place.
-                    int dv = adres.indexOf(":");
-                    String host = adres.substring(0, dv);
-                    String port = adres.substring(dv + 1);
+                    int colon = address.indexOf(":");
+                    String host = address.substring(0, colon);
+                    String port = address.substring(colon + 1);
                     MyMidlet.a_6 = Integer.parseInt(port);
                     MyMidlet.a_5 = host;
                 } catch (Exception e) {
@@ -106,8 +106,7 @@ public class MyMidlet extends MIDlet implements bh {
 
             // The game thread starts only after the network address and the cm, x and ch setup are
             // done.
-            Thread runn = new Thread(game);
-            runn.start();
+            new Thread(game).start();
 
 
             ad.a(a_4);
