@@ -80,11 +80,11 @@ public abstract class ad extends Canvas implements Runnable {
         }
     }
 
-    public static Image a(Image sp, int angle, Graphics g, int xd, int yd) {
-        int width = sp.getWidth();
-        int height = sp.getHeight();
+    public static Image a(Image image, int angle, Graphics g, int centerX, int centerY) {
+        int width = image.getWidth();
+        int height = image.getHeight();
         int workSpace[] = new int[width * height];
-        sp.getRGB(workSpace, 0, width, 0, 0, width, height);
+        image.getRGB(workSpace, 0, width, 0, 0, width, height);
         int rotatedImage[] = new int[width * height];
 
         float cosine = ba.b(angle);
@@ -123,8 +123,8 @@ public abstract class ad extends Canvas implements Runnable {
             row++;
         }
 
-        // The output is drawn centred on xd,yd; the method always returns null.
-        g.drawRGB(rotatedImage, 0, width, xd - width / 2, yd - height / 2, width, height, true);
+        // The output is drawn centred on centerX,centerY; the method always returns null.
+        g.drawRGB(rotatedImage, 0, width, centerX - width / 2, centerY - height / 2, width, height, true);
         return null;
 
     }

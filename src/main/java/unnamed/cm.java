@@ -23,8 +23,8 @@ public class cm {
         return session;
     }
 
-    public static void a(cg h) {
-        handler = h;
+    public static void a(cg handler) {
+        cm.handler = handler;
     }
 
     public void a(String host, int port) {
